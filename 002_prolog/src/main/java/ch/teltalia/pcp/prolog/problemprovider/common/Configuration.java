@@ -42,7 +42,7 @@ public final class Configuration {
 
                 // Each comma-separated entry is a fully qualified class name. Entries are read
                 // through getPropertyList.
-                properties.setProperty("ch.teltalia.pcp.prolog.problemprovider.problems.list", "ch.teltalia.pcp.prolog.problemprovider.problems.relationship.RelationshipService,ch.teltalia.pcp.prolog.problemprovider.problems.sudoku.SudokuService");
+                properties.setProperty("ch.teltalia.pcp.prolog.problemprovider.problems.list", "ch.teltalia.pcp.prolog.problemprovider.problems.relationship.RelationshipService,ch.teltalia.pcp.prolog.problemprovider.problems.sudoku.SudokuService,ch.teltalia.pcp.prolog.problemprovider.problems.addition.AdditionService,ch.teltalia.pcp.prolog.problemprovider.problems.animal.AnimalService,ch.teltalia.pcp.prolog.problemprovider.problems.wordfromdigit.WordFromDigitService");
                 properties.setProperty("ch.teltalia.pcp.prolog.problemprovider.base.uri", "http://localhost:" + port + "/");
                 properties.setProperty("ch.teltalia.pcp.prolog.problemprovider.logger.format", "[%1$tl:%1$tM:%1$tS %1$Tp] %4$s: %5$s%n");
             }

@@ -59,7 +59,7 @@ public final class Configuration {
                 // define problems, which shall be checked by the problem provider
                 properties.setProperty(
                         "ch.teltalia.pcp.prolog.java.problemprovider.problems.list",
-                        "ch.teltalia.pcp.prolog.java.problemprovider.problems.relationship.RelationshipService,ch.teltalia.pcp.prolog.java.problemprovider.problems.sudoku.SudokuService"
+                        "ch.teltalia.pcp.prolog.java.problemprovider.problems.relationship.RelationshipService,ch.teltalia.pcp.prolog.java.problemprovider.problems.sudoku.SudokuService,ch.teltalia.pcp.prolog.java.problemprovider.problems.addition.AdditionService,ch.teltalia.pcp.prolog.java.problemprovider.problems.animal.AnimalService,ch.teltalia.pcp.prolog.java.problemprovider.problems.wordfromdigit.WordFromDigitService"
                 );
 
                 // set base URI (used to publish services)

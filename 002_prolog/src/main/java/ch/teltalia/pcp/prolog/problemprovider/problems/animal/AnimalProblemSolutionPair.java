@@ -26,7 +26,7 @@ public final class AnimalProblemSolutionPair extends AbstractProblemSolutionPair
     @Override
     public boolean isProblemSolvedBySolution(final Solution solution) {
         // Recomputes the biggest animal the same way the generator does and compares its name with
-        // this pair's solution result.
+        // the submitted solution's result.
         final AnimalProblem animalProblem = (AnimalProblem) getProblem();
 
         // Find biggest animal in problem
@@ -47,7 +47,7 @@ public final class AnimalProblemSolutionPair extends AbstractProblemSolutionPair
             return false;
         }
 
-        final AnimalSolutionResult result = (AnimalSolutionResult) getSolution().getResult();
+        final AnimalSolutionResult result = (AnimalSolutionResult) solution.getResult();
         // The name comparison is case-sensitive.
         return animals.get(0).getName().equals(result.getResult());
     }

@@ -84,6 +84,7 @@ public final class RelationshipSolution implements Solution {
      * RelationshipSolutionResult, replacing any earlier result.
      */
     @Override
+    @XmlElement(name = "solution")
     public void setResult(Object result) {
         this.result = new RelationshipSolutionResult((String)result);
     }

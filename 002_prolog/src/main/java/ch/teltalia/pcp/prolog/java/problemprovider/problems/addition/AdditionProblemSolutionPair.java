@@ -87,7 +87,7 @@ public final class AdditionProblemSolutionPair extends AbstractProblemSolutionPa
     @Override
     public boolean isProblemSolvedBySolution(Solution solution) {
 
-        AdditionSolutionResult result = (AdditionSolutionResult) getSolution().getResult();
+        AdditionSolutionResult result = (AdditionSolutionResult) solution.getResult();
 
         AdditionProblem additionProblem = (AdditionProblem) getProblem();
 

@@ -62,6 +62,7 @@ public final class RelationshipSolution implements Solution {
      * RelationshipSolutionResult.
      */
     @Override
+    @XmlElement(name = "solution")
     public void setResult(Object result) {
         this.result = new RelationshipSolutionResult((String) result);
     }

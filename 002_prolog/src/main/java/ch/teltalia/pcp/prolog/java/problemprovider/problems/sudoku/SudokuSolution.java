@@ -64,6 +64,7 @@ public final class SudokuSolution implements Solution {
      * when cells are later read as Integer.
      */
     @Override
+    @XmlElement(name = "solution")
     public void setResult(Object result) {
         this.result = new SudokuSolutionResult((List<List<Integer>>) result);
     }

@@ -22,9 +22,9 @@ public final class WordFromDigitProblemSolutionPair extends AbstractProblemSolut
 
     @Override
     public boolean isProblemSolvedBySolution(Solution solution) {
-        // The cast assumes that this pair holds a WordFromDigitProblem. Only the stored solution's
+        // The cast assumes that this pair holds a WordFromDigitProblem. The submitted solution's
         // result is compared with the word for the stored digit.
-        return WordFromDigitContainer.getDigitsToWords().get(((WordFromDigitProblem) this.getProblem()).getDigit()).equals(this.getSolution().getResult().getResult());
+        return WordFromDigitContainer.getDigitsToWords().get(((WordFromDigitProblem) this.getProblem()).getDigit()).equals(solution.getResult().getResult());
     }
 
     @Override
