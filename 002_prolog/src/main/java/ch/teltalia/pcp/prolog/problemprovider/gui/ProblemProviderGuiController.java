@@ -588,7 +588,7 @@ public final class ProblemProviderGuiController implements Initializable, Logger
             // The configured value is used as a plain prefix: "test" is appended with no separator
             // added.
             Desktop.getDesktop().browse(new URI(Configuration.getProperty(ConfigurationProperty.BASI_URI) + "test"));
-        } catch (IOException ex) {
+        } catch (IOException | UnsupportedOperationException ex) {
             Configuration.LOGGER.log(Level.SEVERE, "opening URL in system browser failed: " + ex.getMessage());
         } catch (URISyntaxException ex) {
             Configuration.LOGGER.log(Level.SEVERE, "opening URL in system browser failed: " + ex.getMessage());

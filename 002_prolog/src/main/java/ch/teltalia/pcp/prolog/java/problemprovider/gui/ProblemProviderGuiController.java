@@ -554,7 +554,7 @@ public final class ProblemProviderGuiController implements Initializable, Logger
             // The base URI property is concatenated with "test" without inserting a separator.
             // Both failures are only logged.
             Desktop.getDesktop().browse(new URI(Configuration.getProperty(ConfigurationProperty.BASI_URI) + "test"));
-        } catch (IOException ex) {
+        } catch (IOException | UnsupportedOperationException ex) {
             Configuration.LOGGER.log(Level.SEVERE, "opening URL in system browser failed: " + ex.getMessage());
         } catch (URISyntaxException ex) {
             Configuration.LOGGER.log(Level.SEVERE, "opening URL in system browser failed: " + ex.getMessage());
