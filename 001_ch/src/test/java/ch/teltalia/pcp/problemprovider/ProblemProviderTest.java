@@ -23,6 +23,7 @@ import jakarta.websocket.OnMessage;
 import jakarta.websocket.Session;
 
 import java.net.URI;
+import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -70,7 +71,7 @@ class ProblemProviderTest {
     private static String json(int[][] board) {
         StringBuilder json = new StringBuilder("[");
         for (int[] row : board) {
-            json.append(json.length() > 1 ? "," : "").append(java.util.Arrays.toString(row));
+            json.append(json.length() > 1 ? "," : "").append(Arrays.toString(row));
         }
         return json.append("]").toString();
     }
