@@ -205,9 +205,10 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
         // This re-check under the lock is needed because another thread may have stored a handle
         // while this one waited. Without it, the supplier would run a second time and replace the
         // first handle.
-        if (_0 != null) {
+        existing = _0;
+        if (existing != null) {
             lock.unlock();
-            return _0;
+            return existing;
         }
         // The supplier runs while the lock is held, so other callers for the same id block until
         // it returns. If it throws, finally releases the lock and the slot stays empty, so the
@@ -229,9 +230,10 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
         }
         Lock lock = lazy1l();
         lock.lock();
-        if (_1 != null) {
+        existing = _1;
+        if (existing != null) {
             lock.unlock();
-            return _1;
+            return existing;
         }
         try {
             _1 = (ContextInstanceHandle) supplier.get();
@@ -248,9 +250,10 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
         }
         Lock lock = lazy2l();
         lock.lock();
-        if (_2 != null) {
+        existing = _2;
+        if (existing != null) {
             lock.unlock();
-            return _2;
+            return existing;
         }
         try {
             _2 = (ContextInstanceHandle) supplier.get();
@@ -267,9 +270,10 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
         }
         Lock lock = lazy3l();
         lock.lock();
-        if (_3 != null) {
+        existing = _3;
+        if (existing != null) {
             lock.unlock();
-            return _3;
+            return existing;
         }
         try {
             _3 = (ContextInstanceHandle) supplier.get();
@@ -286,9 +290,10 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
         }
         Lock lock = lazy4l();
         lock.lock();
-        if (_4 != null) {
+        existing = _4;
+        if (existing != null) {
             lock.unlock();
-            return _4;
+            return existing;
         }
         try {
             _4 = (ContextInstanceHandle) supplier.get();
@@ -305,9 +310,10 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
         }
         Lock lock = lazy5l();
         lock.lock();
-        if (_5 != null) {
+        existing = _5;
+        if (existing != null) {
             lock.unlock();
-            return _5;
+            return existing;
         }
         try {
             _5 = (ContextInstanceHandle) supplier.get();
@@ -324,9 +330,10 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
         }
         Lock lock = lazy6l();
         lock.lock();
-        if (_6 != null) {
+        existing = _6;
+        if (existing != null) {
             lock.unlock();
-            return _6;
+            return existing;
         }
         try {
             _6 = (ContextInstanceHandle) supplier.get();
@@ -343,9 +350,10 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
         }
         Lock lock = lazy7l();
         lock.lock();
-        if (_7 != null) {
+        existing = _7;
+        if (existing != null) {
             lock.unlock();
-            return _7;
+            return existing;
         }
         try {
             _7 = (ContextInstanceHandle) supplier.get();

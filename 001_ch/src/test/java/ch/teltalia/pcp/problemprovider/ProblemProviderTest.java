@@ -25,8 +25,11 @@ import jakarta.websocket.Session;
 import java.net.URI;
 import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -223,6 +226,29 @@ class ProblemProviderTest {
             assertTrue(received.toString().contains("\"type\":\"problem_update\""), received.toString());
             assertTrue(received.toString().contains("\"type\":\"activity\""), received.toString());
             assertTrue(received.toString().contains("\"type\":\"relationship\""), received.toString());
+        }
+    }
+
+    @Test
+    void problemsAreServedWhileClientsConnectAndLeave() throws Exception {
+        ExecutorService clients = Executors.newFixedThreadPool(4);
+        AtomicBoolean done = new AtomicBoolean();
+        for (int i = 0; i < 4; i++) {
+            clients.submit(() -> {
+                while (!done.get()) {
+                    ContainerProvider.getWebSocketContainer().connectToServer(Client.class, wsUri).close();
+                }
+                return null;
+            });
+        }
+        try {
+            for (int id = 1000; id < 1300; id++) {
+                given().get("/problem/relationship/" + id).then().statusCode(200);
+            }
+        } finally {
+            done.set(true);
+            clients.shutdown();
+            clients.awaitTermination(10, TimeUnit.SECONDS);
         }
     }
 

@@ -20,7 +20,7 @@ public class ActivityContainer {
      * @param message the message to add
      * @param objects the objects to format the message with
      */
-    public void addActivity(String message, Object... objects) {
+    public synchronized void addActivity(String message, Object... objects) {
         // The message is a String.format pattern. Arguments that do not fit its specifiers throw
         // before anything is stored or broadcast.
         Activity activity = new Activity(System.currentTimeMillis(), String.format(message, objects));
@@ -34,7 +34,7 @@ public class ActivityContainer {
      * Gets all the activities in the container.
      * @return the activities
      */
-    public Activity[] getActivities() {
+    public synchronized Activity[] getActivities() {
         return this.activities.toArray(new Activity[0]);
     }
 }

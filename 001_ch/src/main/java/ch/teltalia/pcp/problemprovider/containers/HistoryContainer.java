@@ -7,8 +7,8 @@ import ch.teltalia.pcp.problemprovider.model.SocketMessage;
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 @ApplicationScoped
 public class HistoryContainer {
@@ -16,7 +16,7 @@ public class HistoryContainer {
      * Problems are keyed by slug, so at most one problem is stored per slug. getProblemHistory
      * returns them in no set order.
      */
-    private Map<String, HistoricProblem> problems = new HashMap<>();
+    private Map<String, HistoricProblem> problems = new ConcurrentHashMap<>();
 
     @Inject
     WebSocketController wsController;
@@ -30,7 +30,7 @@ public class HistoryContainer {
      * @param problem the problem to add
      * @return true if the problem was added, false if it was already in the history
      */
-    public boolean addProblem(HistoricProblem problem) {
+    public synchronized boolean addProblem(HistoricProblem problem) {
         // A duplicate slug leaves the stored problem in place and sends no broadcast.
         if (this.problems.containsKey(problem.getSlug())) {
             return false;
@@ -51,7 +51,7 @@ public class HistoryContainer {
      * @param id the id of the problem
      * @param type the type of the problem
      */
-    public boolean createIfNotExists(long id, HistoricProblem.Type type) {
+    public synchronized boolean createIfNotExists(long id, HistoricProblem.Type type) {
         // The slug is the type, a dash and the id, e.g. id 42 gives "<type>-42". It must match the
         // new problem's getSlug(), or this check and addProblem's check disagree.
         String slug = type.toString() + "-" + id;

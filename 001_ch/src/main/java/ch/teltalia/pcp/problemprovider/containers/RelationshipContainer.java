@@ -20,7 +20,7 @@ public final class RelationshipContainer {
      *
      * @return a list of possible persons
      */
-    public static List<String> getPersons() {
+    public static synchronized List<String> getPersons() {
         // Built once on first call and then cached for every later call.
         if (persons == null) {
             persons = new ArrayList<>();
@@ -56,7 +56,7 @@ public final class RelationshipContainer {
      *
      * @return a list of possible relationships.
      */
-    public static List<String> getRelationships() {
+    public static synchronized List<String> getRelationships() {
         // Built once on first call and then cached, like the persons list.
         if (relationships == null) {
             relationships = new ArrayList<>();
@@ -92,7 +92,7 @@ public final class RelationshipContainer {
      * @return whether the input combination of first person, second person and relationship is a correct solution or
      * not depending on the given boolean value
      */
-    public static boolean isSolution(final String firstPerson, final String secondPerson, final String relationship,
+    public static synchronized boolean isSolution(final String firstPerson, final String secondPerson, final String relationship,
                                      final boolean solution) {
         // The solutions table is filled on first use only.
         if (solutions == null) {

@@ -14,8 +14,8 @@ import jakarta.websocket.OnOpen;
 import jakarta.websocket.Session;
 import jakarta.websocket.server.ServerEndpoint;
 
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.jboss.logging.Logger;
 
@@ -30,7 +30,7 @@ public class WebSocketController {
     /**
      * Holds the currently open sessions. broadcast reaches exactly these and no others.
      */
-    private Set<Session> sessions = new HashSet<>();
+    private Set<Session> sessions = ConcurrentHashMap.newKeySet();
 
     @Inject
     ObjectMapper objectMapper;

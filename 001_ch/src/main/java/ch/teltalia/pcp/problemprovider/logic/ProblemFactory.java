@@ -47,10 +47,9 @@ public class ProblemFactory {
         if (solutionClass == null) {
             throw new IllegalArgumentException("Unknown solution type: " + type);
         }
-        try {
-            // A new Jsonb is built on every call. Malformed JSON or a mismatched shape surfaces as
-            // a RuntimeException.
-            Jsonb jsonb = JsonbBuilder.create();
+        // A new Jsonb is built on every call and closed after it. Malformed JSON or a mismatched
+        // shape surfaces as a RuntimeException.
+        try (Jsonb jsonb = JsonbBuilder.create()) {
             return jsonb.fromJson(solution, solutionClass);
         } catch (Exception e) {
             throw new RuntimeException("Error creating solution instance", e);

@@ -4,6 +4,7 @@ import ch.teltalia.pcp.problemprovider.logic.sudoku.Sudoku;
 import ch.teltalia.pcp.problemprovider.logic.sudoku.SudokuConstants;
 import ch.teltalia.pcp.problemprovider.model.HistoricProblem;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -23,11 +24,15 @@ public class SudokuSolution extends BaseSolution {
     @Override
     public boolean checkCorrect() {
         int[][] board = getSolution();
+        // A missing board, or one that is not nine rows of nine cells, is not a solution.
+        if (board == null || board.length != 9 || Arrays.stream(board).anyMatch(row -> row == null || row.length != 9)) {
+            return false;
+        }
         // The puzzle is regenerated from the id. Every nonzero given cell must be kept unchanged
         // in the submission.
         int[][] ogBoard = new Sudoku(getId()).getBoard();
 
-        // Bounds come from the submitted board, which therefore must not exceed the regenerated
+        // Bounds come from the submitted board, which the check above holds to the regenerated
         // board's size.
         for (int i = 0; i < board.length; i++) {
             for (int j = 0; j < board[i].length; j++) {
