@@ -4,6 +4,8 @@ import static ch.teltalia.pcp.prolog.Http.get;
 import static ch.teltalia.pcp.prolog.Http.post;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ch.teltalia.pcp.prolog.Http;
@@ -27,10 +29,15 @@ import ch.teltalia.pcp.prolog.problemprovider.problems.sudoku.SudokuProblem;
 import ch.teltalia.pcp.prolog.problemprovider.problems.sudoku.SudokuProblemSolutionPair;
 import ch.teltalia.pcp.prolog.problemprovider.problems.sudoku.SudokuSolution;
 import ch.teltalia.pcp.prolog.problemprovider.problems.sudoku.SudokuSolutionResult;
+import ch.teltalia.pcp.prolog.problemprovider.problems.wordfromdigit.WordFromDigitProblemGenerator;
 import ch.teltalia.pcp.prolog.problemprovider.server.ProblemProviderServer;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CompletableFuture;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -150,6 +157,10 @@ class RestServicesTest {
         assertTrue(solve("problem/addition/solve", key, "\"" + mapping + "\""));
         String shifted = mapping.replace(":0", ":x").replace(":1", ":0").replace(":x", ":1");
         assertFalse(solve("problem/addition/solve", key, "\"" + shifted + "\""));
+        String zeros = mapping.replaceAll(":\\d", ":0");
+        assertFalse(solve("problem/addition/solve", key, "\"" + zeros + "\""), "letters need digits of their own");
+        String letter = get(base + "problem/addition/get/" + key).replaceAll(".*\"firstAddend\":\"(.).*", "$1");
+        assertFalse(solve("problem/addition/solve", key, "\"" + letter + ":1\""), "every letter needs a digit");
     }
 
     @Test
@@ -170,6 +181,27 @@ class RestServicesTest {
         String[] words = {"zero", "one", "two", "three", "four", "five", "six", "seven", "eight", "nine"};
         assertTrue(solve("problem/wordfromdigit/solve", key, "\"" + words[digit] + "\""));
         assertFalse(solve("problem/wordfromdigit/solve", key, "\"" + words[(digit + 1) % 10] + "\""));
+        assertFalse(solve("problem/wordfromdigit/solve", 1000, "\"one\""), "no problem has key 1000");
+    }
+
+    @Test
+    void problemsAddedAtOnceAreAllKeptAndTheThousandAndFirstIsRefused() throws Exception {
+        ProblemContainer problems = new ProblemContainer();
+        WordFromDigitProblemGenerator generator = new WordFromDigitProblemGenerator(problems);
+        List<CompletableFuture<Set<Integer>>> adders = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            adders.add(CompletableFuture.supplyAsync(() -> {
+                Set<Integer> keys = new HashSet<>();
+                for (int n = 0; n < 500; n++) {
+                    keys.add(generator.generate().getProblemKey());
+                }
+                return keys;
+            }));
+        }
+        Set<Integer> keys = new HashSet<>(adders.get(0).get());
+        keys.addAll(adders.get(1).get());
+        assertEquals(1000, keys.size());
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> assertThrows(IllegalStateException.class, generator::generate));
     }
 
     @Test

@@ -72,9 +72,12 @@ public abstract class AbstractRestService {
      * @return true if the problem gets solved by the provided solution, otherwise false
      */
     protected final boolean solveGeneralProblem(final Solution solution) {
-        // The pair is found by the key carried in the solution, so the solution must already carry
-        // the key of a registered problem.
+        // The pair is found by the key carried in the solution; a key of no registered problem
+        // finds none, and nothing is solved.
         AbstractProblemSolutionPair problemSolutionPair = getProblemProvider().getProblemSolutionPairByKey(solution.getProblemKey());
+        if (problemSolutionPair == null) {
+            return false;
+        }
         boolean solved = problemSolutionPair.isProblemSolvedBySolution(solution);
         String logMessage = "Problem {0} successfully solved";
         if (!solved) {

@@ -379,9 +379,9 @@ public final class ProblemProviderGuiController implements Initializable, Logger
      */
     private void filterProblemList() {
         synchronized(this) {
-            // The current selection is read before the items are cleared, so it can be restored
-            // afterwards.
-            String selectedItem = (String)problemList.getSelectionModel().getSelectedItem();
+            // The shown value is read before the items are cleared, so it can be restored
+            // afterwards. Clearing can drop the selection model's item, but not the value.
+            String selectedItem = (String)problemList.getValue();
 
             problemList.getItems().clear();
 
@@ -394,13 +394,6 @@ public final class ProblemProviderGuiController implements Initializable, Logger
                         || problemtype.equals(selectedProblemCategory)) {
                     problemList.getItems().add(problemSolutionPair.getKey() + " (" + problemtype + ")");
                 }
-            }
-            
-            // The previous selection is restored only if it still exists under the new category
-            // filter. Otherwise problemList is left without a value.
-            if (problemList.getItems().contains(selectedItem)) {
-                problemList.setValue(selectedItem);
-                updateProblemLabels(selectedItem);
             }
 
             // Each branch sets every category-dependent control explicitly. An unknown category
@@ -445,6 +438,14 @@ public final class ProblemProviderGuiController implements Initializable, Logger
                 sudokuDifficultyList.setVisible(false);
                 sudokuProblemGrid.setVisible(false);
                 sudokuSolutionGrid.setVisible(false);
+            }
+            
+            // The previous selection is restored only if it still exists under the new category
+            // filter. Otherwise problemList is left without a value. It comes after the branches
+            // above, so the restored problem's own labels or grids are the ones shown.
+            if (problemList.getItems().contains(selectedItem)) {
+                problemList.setValue(selectedItem);
+                updateProblemLabels(selectedItem);
             }
         }
     }

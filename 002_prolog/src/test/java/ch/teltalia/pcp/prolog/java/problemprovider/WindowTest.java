@@ -166,6 +166,15 @@ class WindowTest {
         fire("generateButton");
         assertEquals(List.of(), problems());
 
+        // The first sudoku stays shown under "(All)", also after the next change of the container.
+        choose("sudokuDifficultyList", "easy");
+        fire("generateButton");
+        choose("problemCategoryList", "(All)");
+        Http.get(base + "problem/wordfromdigit/new/");
+        await(() -> combo("problemList").getItems().size() == 3);
+        assertTrue(call(() -> node("sudokuProblemGrid").isVisible() && !node("problemDescription").isVisible()));
+        choose("problemCategoryList", "Sudoku");
+
         for (String difficulty : List.of("easy", "medium", "hard")) {
             choose("sudokuDifficultyList", difficulty);
             fire("generateButton");
@@ -182,7 +191,7 @@ class WindowTest {
                 }
             }
         }
-        assertEquals(3, problems().size());
+        assertEquals(4, problems().size());
         assertTrue(problems().stream().allMatch(item -> item.endsWith(" (Sudoku)")));
     }
 
@@ -190,7 +199,7 @@ class WindowTest {
     @Order(6)
     void categoryFilterShowsTheChosenProblems() throws Exception {
         choose("problemCategoryList", "(All)");
-        assertEquals(4, problems().size());
+        assertEquals(6, problems().size());
         choose("problemCategoryList", "Relationship");
         assertEquals(1, problems().size());
     }

@@ -99,10 +99,13 @@ public abstract class AbstractRestService {
      * @return true, when the problem is solved correctly
      */
     protected final boolean solveGeneralProblem(Solution solution) {
-        // The key must refer to a stored problem: the provider returns null for unknown keys. The
-        // pair returned is a deep copy.
+        // The provider returns null for an unknown key, and no stored problem is solved. The pair
+        // returned is a deep copy.
         AbstractProblemSolutionPair problemSolutionPair = this.getProblemProvider()
                 .getProblemSolutionPairByKey(solution.getProblemKey());
+        if (problemSolutionPair == null) {
+            return false;
+        }
 
         // check solution and return information, whether the problem was solved correctly
         boolean solved = problemSolutionPair.isProblemSolvedBySolution(solution);

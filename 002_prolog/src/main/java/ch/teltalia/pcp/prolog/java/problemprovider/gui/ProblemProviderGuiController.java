@@ -399,10 +399,10 @@ public final class ProblemProviderGuiController implements Initializable, Logger
 
     private void filterProblemList() {
         synchronized (this) {
-            // The selection is remembered before clearing and restored only if the same text
-            // survives the filter. Otherwise the list is left without a selection and the labels
-            // are not refreshed.
-            final String selectedItem = this.problemList.getSelectionModel().getSelectedItem();
+            // The shown value is remembered before clearing, which can drop the selection but not
+            // the value, and restored only if the same text survives the filter. Otherwise the
+            // list is left without a selection and the labels are not refreshed.
+            final String selectedItem = this.problemList.getValue();
             problemList.getItems().clear();
             for (Map.Entry<Integer, AbstractProblemSolutionPair> problemSolutionPair : problemSolutionPairs.entrySet()) {
                 final String problemtype = problemSolutionPair.getValue().getProblem().getProblemType();
@@ -411,10 +411,6 @@ public final class ProblemProviderGuiController implements Initializable, Logger
                 if ("(All)".equals(selectedProblemCategory) || problemtype.equals(selectedProblemCategory)) {
                     this.problemList.getItems().add(problemSolutionPair.getKey() + " (" + problemtype + ")");
                 }
-            }
-            if (this.problemList.getItems().contains(selectedItem)) {
-                this.problemList.setValue(selectedItem);
-                this.updateProblemLabels(selectedItem);
             }
             if ("Relationship".equals(this.selectedProblemCategory)) {
                 generateButton.setVisible(true);
@@ -456,6 +452,12 @@ public final class ProblemProviderGuiController implements Initializable, Logger
                 sudokuDifficultyList.setVisible(false);
                 sudokuProblemGrid.setVisible(false);
                 sudokuSolutionGrid.setVisible(false);
+            }
+            // Restored after the category's controls are set, so the restored problem's own
+            // labels or grids are the ones shown.
+            if (this.problemList.getItems().contains(selectedItem)) {
+                this.problemList.setValue(selectedItem);
+                this.updateProblemLabels(selectedItem);
             }
         }
     }

@@ -54,7 +54,7 @@ public final class ProblemContainer implements ProblemContainerSubject, ProblemP
         // Stays null when no problem has this key.
         AbstractProblemSolutionPair problemSolutionPairReturn = null;
 
-        synchronized (this.problemSolutionPairs) {
+        synchronized (this) {
             if (this.problemSolutionPairs.containsKey(key)) {
                 problemSolutionPairReturn = this.problemSolutionPairs.get(key).deepCopy();
             }
@@ -66,9 +66,12 @@ public final class ProblemContainer implements ProblemContainerSubject, ProblemP
 
     /**
      * Returns an unused key in 0..999, redrawing on collision; the caller must hold the lock on
-     * this.
+     * this. Throws IllegalStateException when all 1000 keys are in use.
      */
     private Integer generateNextKey() {
+        if (this.problemSolutionPairs.size() >= 1000) {
+            throw new IllegalStateException("all 1000 problem keys are in use");
+        }
         Random randomNumberGenerator = new Random();
         Integer nextKey = randomNumberGenerator.nextInt(1000);
         while (this.problemSolutionPairs.containsKey(nextKey)) {
@@ -99,7 +102,7 @@ public final class ProblemContainer implements ProblemContainerSubject, ProblemP
         }
     }
 
-    private ProblemContainerView createProblemContainerView() {
+    private synchronized ProblemContainerView createProblemContainerView() {
         // TreeMap hands observers the problems in ascending key order.
         Map<Integer, AbstractProblemSolutionPair> problemsDeepCopy = new TreeMap<>();
         for (Map.Entry<Integer, AbstractProblemSolutionPair> problemEntry : this.problemSolutionPairs.entrySet()) {

@@ -4,6 +4,7 @@ import ch.teltalia.pcp.prolog.problemprovider.core.AbstractProblemSolutionPair;
 import ch.teltalia.pcp.prolog.problemprovider.core.Problem;
 import ch.teltalia.pcp.prolog.problemprovider.core.Solution;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -90,11 +91,17 @@ public final class AdditionProblemSolutionPair extends AbstractProblemSolutionPa
 
         Map<Character, Integer> resultCharToInt = result.getResult();
 
-        // every letter of the problem needs a digit in the solution
+        // every letter of the problem needs a digit of its own, from 0 to 9, in the solution
+        final Map<Integer, Character> letterOfDigit = new HashMap<>();
         for (char singleChar : (firstAddend + secondAddend + sum).toCharArray()) {
             if (!resultCharToInt.containsKey(singleChar)) {
                 return false;
             }
+            final Integer digit = resultCharToInt.get(singleChar);
+            if (digit < 0 || digit > 9 || letterOfDigit.getOrDefault(digit, singleChar) != singleChar) {
+                return false;
+            }
+            letterOfDigit.put(digit, singleChar);
         }
 
         int firstAddendInt = 0;

@@ -62,7 +62,7 @@ public final class ProblemContainer implements ProblemContainerSubject, ProblemP
         // Stays null when the key is unknown.
         AbstractProblemSolutionPair problemSolutionPairReturn = null;
 
-        synchronized (this.problemSolutionPairs) {
+        synchronized (this) {
             if (this.problemSolutionPairs.containsKey(key)) {
                 // build a deep copy of given element (if existing)
                 problemSolutionPairReturn = this.problemSolutionPairs.get(key).deepCopy();
@@ -79,8 +79,11 @@ public final class ProblemContainer implements ProblemContainerSubject, ProblemP
      * @return key, which is not used yet.
      */
     private Integer generateNextKey() {
-        // At most 1000 keys exist; once all are taken, the loop below cannot end. With 900 stored,
-        // a free key takes about 10 draws on average.
+        // At most 1000 keys exist; once all are taken, no key is left to draw. With 900 stored, a
+        // free key takes about 10 draws on average.
+        if (this.problemSolutionPairs.size() >= 1000) {
+            throw new IllegalStateException("all 1000 problem keys are in use");
+        }
         Random random = new Random();
 
         // start with next key at any random position, until we find a new key
@@ -118,7 +121,7 @@ public final class ProblemContainer implements ProblemContainerSubject, ProblemP
      * Build a new container view objects, to allow notifyObservers to only hold a non-blocking deep copy of
      * the original data.
      */
-    private ProblemContainerView createProblemContainerView() {
+    private synchronized ProblemContainerView createProblemContainerView() {
         // TreeMap gives observers the entries in ascending key order.
         Map<Integer, AbstractProblemSolutionPair> problemsDeepCopy = new TreeMap<>();
 

@@ -4,6 +4,7 @@ import ch.teltalia.pcp.prolog.java.problemprovider.core.AbstractProblemSolutionP
 import ch.teltalia.pcp.prolog.java.problemprovider.core.Problem;
 import ch.teltalia.pcp.prolog.java.problemprovider.core.Solution;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -97,12 +98,21 @@ public final class AdditionProblemSolutionPair extends AbstractProblemSolutionPa
 
         Map<Character, Integer> resultCharToInt = result.getResult();
 
+        // every letter of the problem needs a digit of its own, from 0 to 9, in the solution
+        Map<Integer, Character> letterOfDigit = new HashMap<>();
+        for (char singleChar : (firstAddend + secondAddend + sum).toCharArray()) {
+            Integer digit = resultCharToInt.get(singleChar);
+            if (digit == null || digit < 0 || digit > 9 || letterOfDigit.getOrDefault(digit, singleChar) != singleChar) {
+                return false;
+            }
+            letterOfDigit.put(digit, singleChar);
+        }
+
         int firstAddendInt = 0;
         int secondAddendInt = 0;
         int sumInt = 0;
 
         // Reads the letters as a base-10 number. For example, "ABC" with A:1, B:2, C:3 gives 123.
-        // A letter missing from the map fails on unboxing.
         for (char singleChar : firstAddend.toCharArray()) {
             firstAddendInt *= 10;
             firstAddendInt += resultCharToInt.get(singleChar);
