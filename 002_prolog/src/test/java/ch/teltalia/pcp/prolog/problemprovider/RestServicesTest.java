@@ -155,7 +155,8 @@ class RestServicesTest {
         // The stored answer lists one letter and digit a line, then the sum in digits.
         String mapping = storedSolution(key).split("\n\n")[0].replace('\n', ',');
         assertTrue(solve("problem/addition/solve", key, "\"" + mapping + "\""));
-        String shifted = mapping.replace(":0", ":x").replace(":1", ":0").replace(":x", ":1");
+        // One more for every digit, nine turning to zero, keeps the digits apart but breaks the last column.
+        String shifted = Pattern.compile(":(\\d)").matcher(mapping).replaceAll(m -> ":" + (Integer.parseInt(m.group(1)) + 1) % 10);
         assertFalse(solve("problem/addition/solve", key, "\"" + shifted + "\""));
         String zeros = mapping.replaceAll(":\\d", ":0");
         assertFalse(solve("problem/addition/solve", key, "\"" + zeros + "\""), "letters need digits of their own");
