@@ -34,8 +34,7 @@ public class SolutionContainer {
     public boolean verifySolution(BaseSolution solution) {
         // A null solution fails here, before any history is touched.
         boolean isCorrect = solution.checkCorrect();
-        String s = String.format("Solved problem %s#%d -> correct = %b", solution.getType().toString(), solution.getId(), isCorrect);
-        logger.info(s);
+        logger.info(String.format("Solved problem %s#%d -> correct = %b", solution.getType().toString(), solution.getId(), isCorrect));
         // The problem has to exist before getProblem below, so it is created on the first
         // submission for this slug.
         if (!historyContainer.hasProblem(solution.getSlug())) {

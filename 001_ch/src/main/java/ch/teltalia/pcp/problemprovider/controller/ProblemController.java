@@ -55,8 +55,7 @@ public class ProblemController {
     @ResponseHeader(name = "Access-Control-Allow-Origin", value = "*")
     public Object getProblem(@PathParam("type") String type, @PathParam("id") long id) {
         // Logged before the range check, so rejected ids still appear in the log.
-        String idLog = String.format("GET problem %s#%d", type, id);
-        logger.info(idLog);
+        logger.info(String.format("GET problem %s#%d", type, id));
         // Only ids 0 to 9999 are served. Outside that range the response body is null and nothing
         // is recorded.
         if (id < 0 || id > 9999) {

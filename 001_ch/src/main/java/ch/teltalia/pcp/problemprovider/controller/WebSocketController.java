@@ -47,22 +47,18 @@ public class WebSocketController {
         // unchanged.
         sessions.remove(session);
         logger.info("[ws] User disconnected");
-        final var logMessage = "PCP Problem Provider listening on " +
-                "http://localhost:" + System.getProperty("quarkus.http.port");
-        logger.info(logMessage);
+        logger.info("PCP Problem Provider listening on http://localhost:" + System.getProperty("quarkus.http.port"));
     }
 
     @OnError
     public void onError(Session session, Throwable throwable) {
         sessions.remove(session);
-        final var errorMessage = "[ws] User left on error: " + throwable.getMessage();
-        logger.error(errorMessage, throwable);
+        logger.error("[ws] User left on error: " + throwable.getMessage(), throwable);
     }
 
     @OnMessage
     public void onMessage(String message) {
-        final var logMessage = "[ws]: " + message;
-        logger.info(logMessage);
+        logger.info("[ws]: " + message);
     }
 
     /**
@@ -76,14 +72,11 @@ public class WebSocketController {
             // logged there and never thrown to the caller.
             sessions.forEach(s -> s.getAsyncRemote().sendObject(serializedMessage, result -> {
                 if (result.getException() != null) {
-                    Throwable e = result.getException();
-                    final var errorMessage = "[ws] Unable to send message";
-                    logger.error(errorMessage, e);
+                    logger.error("[ws] Unable to send message", result.getException());
                 }
             }));
         } catch (JsonProcessingException e) {
-            final var errorMessage = "[ws] Unable to serialize message";
-            logger.error(errorMessage, e);
+            logger.error("[ws] Unable to serialize message", e);
         }
     }
 }
