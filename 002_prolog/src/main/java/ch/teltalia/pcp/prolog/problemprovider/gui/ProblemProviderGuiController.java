@@ -381,7 +381,7 @@ public final class ProblemProviderGuiController implements Initializable, Logger
         synchronized(this) {
             // The shown value is read before the items are cleared, so it can be restored
             // afterwards. Clearing can drop the selection model's item, but not the value.
-            String selectedItem = (String)problemList.getValue();
+            String selectedItem = problemList.getValue();
 
             problemList.getItems().clear();
 
@@ -471,9 +471,9 @@ public final class ProblemProviderGuiController implements Initializable, Logger
         
         if ("Relationship".equals(selectedProblemCategory)) {
             RelationshipProblem newProblem = new RelationshipProblem();
-            newProblem.setFirstPerson((String)firstPersonList.getSelectionModel().getSelectedItem());
-            newProblem.setSecondPerson((String)secondPersonList.getSelectionModel().getSelectedItem());
-            newProblem.setRelationship((String)relationshipList.getSelectionModel().getSelectedItem());
+            newProblem.setFirstPerson(firstPersonList.getSelectionModel().getSelectedItem());
+            newProblem.setSecondPerson(secondPersonList.getSelectionModel().getSelectedItem());
+            newProblem.setRelationship(relationshipList.getSelectionModel().getSelectedItem());
             
             // If any of the three dropdowns has no selection, generation stops here with an INFO
             // log and nothing is added.
@@ -514,7 +514,7 @@ public final class ProblemProviderGuiController implements Initializable, Logger
             int sudokuProblemIndex = new Random().nextInt(4);
             SudokuSolutionResult sudokuSolutionResult;
 
-            String difficulty = (String)sudokuDifficultyList.getSelectionModel().getSelectedItem();
+            String difficulty = sudokuDifficultyList.getSelectionModel().getSelectedItem();
             // null is checked before the switch, because switching on a null String throws
             // NullPointerException.
             if (difficulty == null) {
@@ -681,8 +681,8 @@ public final class ProblemProviderGuiController implements Initializable, Logger
                             problemCategoryList.getItems().clear();
                             // The TreeSet sorts the categories alphabetically and drops
                             // duplicates.
-                            SortedSet<String> sortedProblemKeys = new TreeSet<>(modelView.getProblemCategories());
-                            problemCategoryList.getItems().addAll(sortedProblemKeys);
+                            SortedSet<String> sortedProblemCategories = new TreeSet<>(modelView.getProblemCategories());
+                            problemCategoryList.getItems().addAll(sortedProblemCategories);
                             initialized = true;
                         }
                     }

@@ -66,13 +66,11 @@ public final class ProblemProviderServer implements ProblemProviderServerSubject
         final Set<Object> allRestServices = new HashSet<>();
         // The smoke test is registered regardless of the configured list.
         allRestServices.add(new SmokeTest());
-        Object restService;
         for (final String service : propertyList) {
             try {
                 // Each configured class needs an accessible constructor taking exactly one
                 // ProblemProvider. All services share this server's provider instance.
-                restService = Class.forName(service).getDeclaredConstructor(ProblemProvider.class).newInstance(this.problemProvider);
-                allRestServices.add(restService);
+                allRestServices.add(Class.forName(service).getDeclaredConstructor(ProblemProvider.class).newInstance(this.problemProvider));
                 Configuration.LOGGER.log(Level.INFO, "registered rest service: {0}",
                         lastArrayElement(service.split("\\.")));
             } catch (final ClassNotFoundException | IllegalAccessException | IllegalArgumentException | InstantiationException | NoSuchMethodException | SecurityException | InvocationTargetException ex) {

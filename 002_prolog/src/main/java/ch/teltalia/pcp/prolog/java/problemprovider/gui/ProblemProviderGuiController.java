@@ -639,8 +639,8 @@ public final class ProblemProviderGuiController implements Initializable, Logger
                         // alphabetically.
                         if (!initialized) {
                             problemCategoryList.getItems().clear();
-                            final SortedSet<String> sortedProblemKeys = new TreeSet<>(modelView.getProblemCategories());
-                            problemCategoryList.getItems().addAll(sortedProblemKeys);
+                            final SortedSet<String> sortedProblemCategories = new TreeSet<>(modelView.getProblemCategories());
+                            problemCategoryList.getItems().addAll(sortedProblemCategories);
                             initialized = true;
                         }                      
                     }

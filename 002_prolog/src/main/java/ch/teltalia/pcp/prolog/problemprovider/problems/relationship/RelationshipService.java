@@ -50,7 +50,7 @@ public final class RelationshipService extends AbstractRestService {
      */
     @Override
     protected Class<? extends ProblemGenerator> typeOfProblemGenerator() {
-        return (RelationshipProblemGenerator.class);
+        return RelationshipProblemGenerator.class;
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class RelationshipSolution implements Solution {
         final RelationshipSolution relationshipSolutionDeepCopy = new RelationshipSolution();
         relationshipSolutionDeepCopy.setProblemKey(this.getProblemKey());
         relationshipSolutionDeepCopy.setResult(getResult().deepCopy());
-        return (relationshipSolutionDeepCopy);
+        return relationshipSolutionDeepCopy;
     }
 
     /**

@@ -68,7 +68,7 @@ public final class SudokuProblem implements Problem {
             sudokuDeepCopy.add(new ArrayList<>(rows));
         }
         sudokuProblemDeepCopy.setSudoku(sudokuDeepCopy);
-        return (sudokuProblemDeepCopy);
+        return sudokuProblemDeepCopy;
     }
 
     @Override

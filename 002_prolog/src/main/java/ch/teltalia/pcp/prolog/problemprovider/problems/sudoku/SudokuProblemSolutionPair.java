@@ -43,7 +43,7 @@ public final class SudokuProblemSolutionPair extends AbstractProblemSolutionPair
             while (problemSolutionColumnsIterator.hasNext()) {
                 // Equality is called on the stored cell. A null stored cell throws
                 // NullPointerException, while a null submitted cell simply does not match.
-                if (!((Integer)problemSolutionColumnsIterator.next()).equals((Integer)solutionColumnsIterator.next())) {
+                if (!problemSolutionColumnsIterator.next().equals(solutionColumnsIterator.next())) {
                     return false;
                 }
             }

@@ -50,7 +50,7 @@ public final class SudokuService extends AbstractRestService{
      */
     @Override
     protected Class<? extends ProblemGenerator> typeOfProblemGenerator() {
-        return (SudokuProblemGenerator.class);
+        return SudokuProblemGenerator.class;
     }
 
     @Override

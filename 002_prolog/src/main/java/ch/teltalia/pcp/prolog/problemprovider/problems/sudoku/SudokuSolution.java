@@ -80,7 +80,7 @@ public final class SudokuSolution implements Solution {
         final SudokuSolution sudokuSolutionDeepCopy = new SudokuSolution();
         sudokuSolutionDeepCopy.setProblemKey(this.getProblemKey());
         sudokuSolutionDeepCopy.setResult(getResult().deepCopy());
-        return (sudokuSolutionDeepCopy);
+        return sudokuSolutionDeepCopy;
     }
 
     /**

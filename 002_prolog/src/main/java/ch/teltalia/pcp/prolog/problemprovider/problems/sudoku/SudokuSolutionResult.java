@@ -36,7 +36,7 @@ public final class SudokuSolutionResult implements SolutionResult {
         for (List<Integer> rows : this.result) {
             sudokuDeepCopy.add(new ArrayList<>(rows));
         }
-        return (sudokuDeepCopy);
+        return sudokuDeepCopy;
     }
 
     @Override

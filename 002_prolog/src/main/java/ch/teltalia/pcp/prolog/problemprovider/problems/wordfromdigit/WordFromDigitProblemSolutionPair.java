@@ -32,7 +32,7 @@ public final class WordFromDigitProblemSolutionPair extends AbstractProblemSolut
         // looked up again from the problem's digit and compared with equals, so the answer must
         // match exactly. The cast assumes the pair holds a WordFromDigitProblem.
         return solution != null && solution.getResult() != null
-                && WordFromDigitContainer.getDigitsToWords().get(((WordFromDigitProblem) this.getProblem()).getDigit()).equals((solution.getResult().getResult()));
+                && WordFromDigitContainer.getDigitsToWords().get(((WordFromDigitProblem) this.getProblem()).getDigit()).equals(solution.getResult().getResult());
     }
 
     /**

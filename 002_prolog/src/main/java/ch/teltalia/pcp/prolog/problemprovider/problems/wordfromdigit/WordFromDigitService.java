@@ -40,10 +40,9 @@ public final class WordFromDigitService extends AbstractRestService {
     @Path("/new/")
     @Produces(MediaType.APPLICATION_JSON)
     public WordFromDigitProblem getProblem() {
-        Problem problem;
         // Generating also stores a new pair in the provider, so every request to /new/ adds one
         // stored problem.
-        problem = this.getProblemGenerator().generate();
+        final Problem problem = this.getProblemGenerator().generate();
         Configuration.LOGGER.log(Level.INFO, "new Problem {0} requested", problem.getProblemKey());
         // The cast relies on the generator producing WordFromDigitProblem instances, as
         // WordFromDigitProblemGenerator does.

@@ -29,7 +29,7 @@ public final class AdditionProblemGenerator implements ProblemGenerator {
      * This is 499,999,999. Two addends below it sum to under 1,000,000,000, so the sum fits in an
      * int and has at most 9 digits, one letter each.
      */
-    private static final int ADDEND_MAX_VALUE = 4_99_99_99_99;
+    private static final int ADDEND_MAX_VALUE = 499_999_999;
 
     /**
      * Constructor.
@@ -113,7 +113,7 @@ public final class AdditionProblemGenerator implements ProblemGenerator {
         // Create new mapping
         charToInt = new TreeMap<>();
 
-        // true restricts letters to A..J (65 is 'A'), so all ten are used. false picks ten
+        // true restricts letters to A..J, so all ten are used. false picks ten
         // distinct letters from A..Z. Either way the loop ends because there are at least ten
         // candidates. A null argument fails on unboxing.
         final int letterUpperBound = sameLetters ? 10 : 26;
@@ -121,7 +121,7 @@ public final class AdditionProblemGenerator implements ProblemGenerator {
         // assign every letter a integer value
         while (charToInt.size() < 10) {
 
-            final Character key = (char) (random.nextInt(letterUpperBound) + 65);
+            final Character key = (char) (random.nextInt(letterUpperBound) + 'A');
 
             // Don't add existing key
             if (!charToInt.containsKey(key)) {

@@ -92,9 +92,11 @@ public final class AdditionSolutionResult implements SolutionResult {
         
         if (obj == null) {
             return false;
-        } if (getClass() != obj.getClass()) {
+        }
+        if (getClass() != obj.getClass()) {
             return false;
-        } final AdditionSolutionResult other = (AdditionSolutionResult) obj;
+        }
+        final AdditionSolutionResult other = (AdditionSolutionResult) obj;
         if (!Objects.equals(this.getResult(), other.getResult())) {
             return false;
         }

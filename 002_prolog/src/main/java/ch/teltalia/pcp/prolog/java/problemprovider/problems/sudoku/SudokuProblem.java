@@ -48,7 +48,7 @@ public final class SudokuProblem implements Problem {
         sudokuProblemDeepCopy.setProblemKey(this.getProblemKey());
         List<List<Integer>> sudokuDeepCopy = new ArrayList<>();
         for (List<Integer> rows : getSudoku()) {
-            sudokuDeepCopy.add(new ArrayList(rows));
+            sudokuDeepCopy.add(new ArrayList<>(rows));
         }
         sudokuProblemDeepCopy.setSudoku(sudokuDeepCopy);
         return sudokuProblemDeepCopy;

@@ -24,9 +24,9 @@ public final class SudokuSolutionResult implements SolutionResult {
      */
     @Override
     public List<List<Integer>> getResult() {
-        List<List<Integer>> sudokuDeepCopy = new ArrayList();
+        List<List<Integer>> sudokuDeepCopy = new ArrayList<>();
         for (List<Integer> rows : result) {
-            sudokuDeepCopy.add(new ArrayList(rows));
+            sudokuDeepCopy.add(new ArrayList<>(rows));
         }
         return sudokuDeepCopy;
     }
